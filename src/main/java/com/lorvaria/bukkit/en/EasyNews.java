@@ -8,6 +8,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Plugin entry point that shows the "News" string list from config, on join and through /news,
  * with each command guarded by its own permission node.
  */
-public class EasyNews extends JavaPlugin {
+public class EasyNews extends JavaPlugin implements Listener {
 	
 	public static EasyNews plugin;
 	public final Logger logger = Logger.getLogger("Minecraft");
@@ -42,6 +43,7 @@ public class EasyNews extends JavaPlugin {
 	    // in from the bundled config and then written out.
 	    getConfig().options().copyDefaults(true);
 	    saveConfig();
+	    getServer().getPluginManager().registerEvents(this, this);
 	}
   
 	  @EventHandler
