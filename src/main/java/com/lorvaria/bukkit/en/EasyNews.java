@@ -49,7 +49,7 @@ public class EasyNews extends JavaPlugin implements Listener {
 	  @EventHandler
 	  public void onPLayerJoin(PlayerJoinEvent event){
 		  Player player = event.getPlayer();
-		  event.setJoinMessage(ChatColor.RED + "0Oo------------Server-News-------------oO0");
+		  player.sendMessage(ChatColor.RED + "0Oo------------Server-News-------------oO0");
 		  // A missing "News" key yields an empty list, so only the border lines appear.
 		  List<String> News = this.getConfig().getStringList("News");
  		 for (String s : News){
@@ -59,7 +59,7 @@ public class EasyNews extends JavaPlugin implements Listener {
 	  }
 
 	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
     	// Labels are matched case-insensitively, and each branch is checked independently.
     	if (commandLabel.equalsIgnoreCase("News")) {
     	    if (player.hasPermission("easynews.news")) {
@@ -96,7 +96,7 @@ public class EasyNews extends JavaPlugin implements Listener {
             	sender.sendMessage(ChatColor.DARK_RED + "You do not have the permissions to do that!");
     		}
         }
-    	return false;
+    	return true;
     }
     
 }

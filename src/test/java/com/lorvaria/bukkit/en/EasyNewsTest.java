@@ -37,7 +37,7 @@ public class EasyNewsTest {
 	@Test
 	public void joinShowsNews() throws Exception {
 		assertEquals(RED + "0Oo------------------------------------oO0", server.join(player));
-		assertEquals(GOLD + "-Have fun!", player.messages.get(1));
+		assertEquals(GOLD + "-Have fun!", player.messages.get(2));
 	}
 
 	@Test
@@ -55,6 +55,7 @@ public class EasyNewsTest {
 		Player guest = new Player("easynews.info");
 		server.command(guest, "/easynewsreload");
 		server.command(guest, "/easynews");
+		server.command(name -> true, "/easynews");
 		assertEquals(DARK_RED + "You do not have the permissions to do that!", guest.messages.get(0));
 		assertEquals(BLUE + " /news " + RED + "Let shows the news ", guest.messages.get(2));
 	}

@@ -1,13 +1,10 @@
 // Stand-in for Bukkit's JavaPlugin: its config.yml, with the bundled one as defaults.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.*;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin {

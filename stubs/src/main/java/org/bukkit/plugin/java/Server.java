@@ -1,14 +1,13 @@
 // Stand-in for the Bukkit server: enables the plugin in plugin.yml, joins a player, runs its commands.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Scanner;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -46,10 +45,10 @@ public class Server {
 		return event.getJoinMessage();
 	}
 
-	public void command(Player player, String line) {
+	public void command(CommandSender sender, String line) {
 		String[] words = line.replaceFirst("^/", "").split(" ");
 		if (description.contains("commands." + words[0].toLowerCase())) {
-			plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
