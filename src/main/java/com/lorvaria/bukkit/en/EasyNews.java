@@ -59,23 +59,22 @@ public class EasyNews extends JavaPlugin implements Listener {
 	  }
 
 	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        CommandSender player = sender;
     	// Labels are matched case-insensitively, and each branch is checked independently.
     	if (commandLabel.equalsIgnoreCase("News")) {
-    	    if (player.hasPermission("easynews.news")) {
+    	    if (sender.hasPermission("easynews.news")) {
     		// A missing "Name" key concatenates as the text "null" in the header.
-    		player.sendMessage(ChatColor.RED + "0Oo------------" + ChatColor.GOLD + this.getConfig().getString("Name") + ChatColor.RED + "-------------oO0");
+    		sender.sendMessage(ChatColor.RED + "0Oo------------" + ChatColor.GOLD + this.getConfig().getString("Name") + ChatColor.RED + "-------------oO0");
     		List<String> News = this.getConfig().getStringList("News");
     		for (String s : News){
-    		player.sendMessage(ChatColor.GOLD + "-" + " " + s);
+    		sender.sendMessage(ChatColor.GOLD + "-" + " " + s);
     		}
-    		player.sendMessage(ChatColor.RED + "0Oo------------------------------------oO0");
+    		sender.sendMessage(ChatColor.RED + "0Oo------------------------------------oO0");
    	    }else{
     			sender.sendMessage(ChatColor.DARK_RED + "You do not have the permissions to do that!");
     		}
         }
     	if (commandLabel.equalsIgnoreCase("EasyNewsReload")) {
-    		if (player.hasPermission("easynews.reload")) {
+    		if (sender.hasPermission("easynews.reload")) {
     	// Re-reads the file from disk so edits to News and Name apply to later joins and /news
     	// without a restart.
     	this.reloadConfig();
@@ -86,7 +85,7 @@ public class EasyNews extends JavaPlugin implements Listener {
     		}
         }
     	if (commandLabel.equalsIgnoreCase("easynews")) {
-    		if (player.hasPermission("easynews.info")) {
+    		if (sender.hasPermission("easynews.info")) {
     		sender.sendMessage(ChatColor.GOLD + " (<--------------EasyNews-------------->) ");
     		sender.sendMessage(ChatColor.BLUE + " /news" + " " + ChatColor.RED + "Let shows the news ");
     		sender.sendMessage(ChatColor.BLUE + " /easynewsreload" + " " + ChatColor.RED + "Reloads the config file ");
